@@ -67,10 +67,8 @@ public class MimicAnimalsEvents {
     }
 
     private void releaseAnimal(TickEvent.ServerTickEvent event, UUID uuid) {
-        for (ServerPlayer p : event.getServer().m_6846_().m_11314_()) {
-            // Only the levels of online players are searched, so an animal in a level with no
-            // players is never released.
-            if (((ServerLevel) p.m_9236_()).m_8791_(uuid) instanceof Animal animal) {
+        for (ServerLevel level : event.getServer().m_129785_()) {
+            if (level.m_8791_(uuid) instanceof Animal animal) {
                 animal.m_21557_(false);
                 return;
             }
