@@ -1,0 +1,22 @@
+// Stand-in for Forge's FMLJavaModLoadingContext.
+package net.minecraftforge.fml.javafmlmod;
+
+import java.nio.file.Path;
+
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public record FMLJavaModLoadingContext(String modId, Path configFolder) {
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        configFolder.toFile().mkdirs();
+        CommentedFileConfig file = CommentedFileConfig.of(
+                configFolder.resolve(modId + "-" + type.name().toLowerCase() + ".toml"), TomlFormat.instance());
+        file.load();
+        spec.correct(file);
+        file.save();
+    }
+}
