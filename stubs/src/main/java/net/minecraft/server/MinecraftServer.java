@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server, with one level; its player list folds into it.
+// Stand-in for Minecraft's server; its player list folds into it.
 package net.minecraft.server;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ public class MinecraftForge {
                     try {
                         method.invoke(listener, event);
                     } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
+                        throw new RuntimeException(e);
                     }
                 }
             }

@@ -13,9 +13,7 @@ public class Entity {
     public ServerLevel level;
     public Vec3 position, motion;
 
-    public record Type(String getString) {
-        public Type m_20676_() { return this; }
-    }
+    public record Type(String getString) { public Type m_20676_() { return this; } }
 
     public UUID m_20148_() { return uuid; }
 

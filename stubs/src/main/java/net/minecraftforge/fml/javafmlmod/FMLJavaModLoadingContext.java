@@ -4,7 +4,6 @@ package net.minecraftforge.fml.javafmlmod;
 import java.nio.file.Path;
 
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
-import com.electronwill.nightconfig.toml.TomlFormat;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
@@ -13,8 +12,7 @@ public record FMLJavaModLoadingContext(String modId, Path configFolder) {
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         configFolder.toFile().mkdirs();
-        CommentedFileConfig file = CommentedFileConfig.of(
-                configFolder.resolve(modId + "-" + type.name().toLowerCase() + ".toml"), TomlFormat.instance());
+        CommentedFileConfig file = CommentedFileConfig.of(configFolder.resolve(modId + "-" + type.name().toLowerCase() + ".toml"));
         file.load();
         spec.correct(file);
         file.save();
