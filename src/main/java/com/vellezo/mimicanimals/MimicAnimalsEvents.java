@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -17,6 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class MimicAnimalsEvents {
@@ -35,14 +37,10 @@ public class MimicAnimalsEvents {
         if (event.phase != TickEvent.Phase.END) return;
         tickCounter++;
 
-        // The order matters: count down, release the expired ids while they are still in the map,
-        // then drop them.
+        // The order matters: count down, then release the expired ids and drop those released.
         tainted.replaceAll((id, t) -> t - 1);
         // Restore the AI of animals whose taint has expired
-        tainted.forEach((id, t) -> {
-            if (t <= 0) releaseAnimal(event, id);
-        });
-        tainted.entrySet().removeIf(e -> e.getValue() <= 0);
+        tainted.entrySet().removeIf(e -> e.getValue() <= 0 && releaseAnimal(event.getServer(), e.getKey()));
         // Keeps staring limited to ids that are still tainted.
         staring.keySet().retainAll(tainted.keySet());
 
@@ -66,13 +64,20 @@ public class MimicAnimalsEvents {
         return level.m_46462_() ? 2.0 : 1.0;
     }
 
-    private void releaseAnimal(TickEvent.ServerTickEvent event, UUID uuid) {
-        for (ServerLevel level : event.getServer().m_129785_()) {
+    // The countdown is not saved, so release the animals before the server stops.
+    @SubscribeEvent
+    public void onServerStopping(ServerStoppingEvent event) {
+        tainted.keySet().removeIf(id -> releaseAnimal(event.getServer(), id));
+    }
+
+    private boolean releaseAnimal(MinecraftServer server, UUID uuid) {
+        for (ServerLevel level : server.m_129785_()) {
             if (level.m_8791_(uuid) instanceof Animal animal) {
                 animal.m_21557_(false);
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     private void tryTaintAnimal(ServerPlayer player) {

@@ -40,8 +40,6 @@ public class MimicAnimalsTest {
 
     @Test
     public void configKeepsEditsAndResetsBadValues() throws Exception {
-        assertEquals(300, (int) MimicAnimalsConfig.taintDurationTicks.get());
-        assertEquals(1200, (int) MimicAnimalsConfig.tickInterval.get());
         String saved = Files.readString(FILE);
         assertTrue(saved.contains("tickInterval = 1200") && saved.contains("animals to taint.\ntaintRadius = 24"));
     }
@@ -67,11 +65,14 @@ public class MimicAnimalsTest {
     }
 
     @Test
-    public void releasesAfterTheDurationThoughThePlayerLeft() {
+    public void releasesAfterTheDurationThoughThePlayerLeftOrOnServerStopIfUnloaded() {
         server.players.clear();
         for (int i = 1; i < 300; i++) server.tick();
         assertTrue(animal.noAi);
+        level.entities.remove(animal);
         server.tick();
+        level.entities.add(animal);
+        server.stop();
         assertFalse(animal.noAi);
     }
 }

@@ -1,4 +1,4 @@
-// The host: loads the mod and ticks a server at night while the player walks up to three animals and off.
+// The host: loads the mod and ticks a night while a player walks by three animals.
 package net.minecraft.server;
 
 import java.nio.file.Path;
@@ -31,5 +31,6 @@ public class Main {
                 if (!line.equals(shown[i])) System.out.println("tick " + tick + ", animal " + i + ": " + (shown[i] = line));
             }
         }
+        server.stop();
     }
 }

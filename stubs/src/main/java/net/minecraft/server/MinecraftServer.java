@@ -23,4 +23,6 @@ public class MinecraftServer {
     public void tick() {
         for (TickEvent.Phase phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(phase, this));
     }
+
+    public void stop() { MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppingEvent(this)); }
 }

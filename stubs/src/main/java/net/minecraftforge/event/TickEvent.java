@@ -7,7 +7,7 @@ public class TickEvent {
 
     public enum Phase { START, END }
 
-    public static class ServerTickEvent extends TickEvent {
+    public static class ServerTickEvent {
 
         public final Phase phase;
         private final MinecraftServer server;
